@@ -315,8 +315,8 @@ public class other_activity extends Activity
             {}
 
           // ArrayAdapter's default filter matches on the start of the string or of a word after a
-          // space, ignoring case; "flame" finds "ParticleType.flame;", but a dotted name such as
-          // "Enchantment.FLAME;" is not split at the dot, so "FLAME" does not match it.
+          // space, ignoring case; "particletype.fl" finds "ParticleType.flame;", but a dotted name
+          // such as "Enchantment.FLAME;" is not split at the dot, so "FLAME" does not match it.
           public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3)
             {
                 // Filtering runs asynchronously and replaces the displayed rows when it finishes;

@@ -40,6 +40,22 @@ public class ScreensTest {
                 "ModPE.getLanguage();", "ModPE.getMinecraftVersion();");
     }
 
+    @Test
+    public void hooksScreenFiltersAndCopiesTheTappedRow() {
+        Activity activity = launch(function_activity.class);
+        searchCopyAndClear(activity, 21, "projectile",
+                "function projectileHitEntityHook(projectile, targetEntity)",
+                "function projectileHitBlockHook(projectile, blockX, blockY, blockZ, side)");
+    }
+
+    /** The repeated row stays a row of its own through the filter. */
+    @Test
+    public void constantsScreenFiltersAndCopiesTheTappedRow() {
+        Activity activity = launch(other_activity.class);
+        searchCopyAndClear(activity, 234, "BlockRenderLayer.seasons_far", "BlockRenderLayer.seasons_far;",
+                "BlockRenderLayer.seasons_far_alpha;", "BlockRenderLayer.seasons_far_alpha;");
+    }
+
     private static Activity launch(Class<? extends Activity> screen) {
         Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
