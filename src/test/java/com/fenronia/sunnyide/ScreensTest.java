@@ -56,6 +56,20 @@ public class ScreensTest {
                 "BlockRenderLayer.seasons_far_alpha;", "BlockRenderLayer.seasons_far_alpha;");
     }
 
+    @Test
+    public void librariesScreenOpensEachLinkToView() {
+        Activity activity = launch(ViewL.class);
+        ViewGroup links = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        String[] addresses = {"https://github.com/mancj/MaterialSearchBar",
+                "https://github.com/Light-Team/Android-Syntax-Highlight-Library"};
+        for (int i = 0; i < addresses.length; i++) {
+            assertTrue(links.getChildAt(i).performClick());
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals(addresses[i], opened.getDataString());
+        }
+    }
+
     private static Activity launch(Class<? extends Activity> screen) {
         Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
