@@ -207,7 +207,7 @@ public class methods_activity extends Activity {
                 "Entity.getAnimalAge(par1Object);",
                 "Entity.getArmor(par1Object, par2int);",
                 "Entity.getArmorCustomName(par1Object, par2int);",
-                "Entity.getArmorCustomName(par1Object, par2int);",
+                "Entity.getArmorDamage(par1Object, par2int);",
                 "Entity.getEntityTypeId(par1Object);",
                 "Entity.getExtraData(par1Object, par2String);",
                 "Entity.getHealth(par1Object);",

@@ -38,6 +38,8 @@ public class ScreensTest {
         searchCopyAndClear(activity, 256, "ModPE.get",
                 "ModPE.getBytesFromTexturePack(par1String);", "ModPE.getI18n(par1String);",
                 "ModPE.getLanguage();", "ModPE.getMinecraftVersion();");
+        searchCopyAndClear(activity, 256, "Entity.getArmor", "Entity.getArmor(par1Object, par2int);",
+                "Entity.getArmorCustomName(par1Object, par2int);", "Entity.getArmorDamage(par1Object, par2int);");
     }
 
     @Test
