@@ -311,20 +311,20 @@ public class other_activity extends Activity
         // before onCreate finishes.
         inputSearch.addTextChangeListener(new TextWatcher()
         {
-          public void beforeTextChanged(CharSequence cs, int arg1, int arg2, int arg3)
+          public void beforeTextChanged(CharSequence cs, int start, int count, int after)
             {}
 
           // ArrayAdapter's default filter matches on the start of the string or of a word after a
           // space, ignoring case; "particletype.fl" finds "ParticleType.flame;", but a dotted name
           // such as "Enchantment.FLAME;" is not split at the dot, so "FLAME" does not match it.
-          public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3)
+          public void onTextChanged(CharSequence cs, int start, int before, int count)
             {
                 // Filtering runs asynchronously and replaces the displayed rows when it finishes;
                 // empty input brings back the full list.
                 other_activity.this.adapter.getFilter().filter(cs);
             }
 
-          public void afterTextChanged(Editable arg0)
+          public void afterTextChanged(Editable s)
             {}
         });
           
