@@ -68,7 +68,7 @@ public class function_activity extends Activity {
         };
 
 
-        inputSearch = (MaterialSearchBar) findViewById(R.id.searchBar);
+        inputSearch = findViewById(R.id.searchBar);
         inputSearch.setHint(getString(R.string.seatch));
 
         inputSearch.setSpeechMode(false);
@@ -94,7 +94,7 @@ public class function_activity extends Activity {
 
 
 
-        lv = (ListView) findViewById(R.id.list_view);
+        lv = findViewById(R.id.list_view);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override
@@ -104,7 +104,7 @@ public class function_activity extends Activity {
                 // comes from the tapped row itself, so the copy stays correct while a filter has
                 // changed row positions.
                 LinearLayout linearLayout = (LinearLayout) view;
-                TextView t = (TextView) linearLayout.findViewById(R.id.product_name);
+                TextView t = linearLayout.findViewById(R.id.product_name);
 
                 ClipboardManager clipboard = (ClipboardManager)
                         getSystemService(Context.CLIPBOARD_SERVICE);
@@ -115,7 +115,7 @@ public class function_activity extends Activity {
                 View snackbarView = snackbar.getView();
                 // snackbar_text is the design library's message view. Recoloring it affects only
                 // this snackbar.
-                TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
                 snackbar.show();
             }

@@ -307,7 +307,7 @@ public class methods_activity extends Activity {
 
 
         // The hint comes from a string resource, so translations apply without code changes.
-        inputSearch = (MaterialSearchBar) findViewById(R.id.searchBar);
+        inputSearch = findViewById(R.id.searchBar);
         inputSearch.setHint(getString(R.string.seatch));
 
         inputSearch.setSpeechMode(false);
@@ -343,7 +343,7 @@ public class methods_activity extends Activity {
 
         // The click listener is attached before the adapter is set. Both happen inside onCreate,
         // so no click can arrive between them.
-        lv = (ListView) findViewById(R.id.list_view);
+        lv = findViewById(R.id.list_view);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override
@@ -354,7 +354,7 @@ public class methods_activity extends Activity {
                 // indexing words by position, keeps the copy correct after filtering, when
                 // position counts only the visible rows.
                 LinearLayout linearLayout = (LinearLayout) view;
-                TextView t = (TextView) linearLayout.findViewById(R.id.product_name);
+                TextView t = linearLayout.findViewById(R.id.product_name);
 
                 ClipboardManager clipboard = (ClipboardManager)
                         getSystemService(Context.CLIPBOARD_SERVICE);
@@ -369,7 +369,7 @@ public class methods_activity extends Activity {
                 View snackbarView = snackbar.getView();
                 // snackbar_text is the design library's message view. Setting its color here
                 // overrides the theme for this one snackbar only.
-                TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
                 snackbar.show();
             }

@@ -300,9 +300,9 @@ public class other_activity extends Activity
             "BlockRenderLayer.seasons_far_alpha;",
             "BlockRenderLayer.seasons_far_alpha;"
         };
-        // The cast assumes R.id.searchBar in R.layout.other is a MaterialSearchBar; any other view
+        // This assumes R.id.searchBar in R.layout.other is a MaterialSearchBar; any other view
         // type throws ClassCastException here.
-        inputSearch = (MaterialSearchBar) findViewById(R.id.searchBar);
+        inputSearch = findViewById(R.id.searchBar);
         inputSearch.setHint(getString(R.string.seatch));
         // Speech mode is turned off, so the bar is used for typed text.
         inputSearch.setSpeechMode(false);
@@ -328,7 +328,7 @@ public class other_activity extends Activity
             {}
         });
           
-        lv = (ListView) findViewById(R.id.list_view);
+        lv = findViewById(R.id.list_view);
         
         // Copies the text shown in the tapped row, not words[position], so the copied value
         // matches the filtered view.
@@ -339,7 +339,7 @@ public class other_activity extends Activity
             {
                 // Assumes each row in R.layout.list_item has a LinearLayout root containing a
                 // TextView with id product_name; a different root type throws ClassCastException.
-                TextView productName = (TextView) ((LinearLayout) v).findViewById(R.id.product_name);
+                TextView productName = ((LinearLayout) v).findViewById(R.id.product_name);
                 
                 ClipboardManager clipboard = (ClipboardManager) other_activity.this.getSystemService(CLIPBOARD_SERVICE);
                 // The clip label is left empty; only the row text matters when pasting.
